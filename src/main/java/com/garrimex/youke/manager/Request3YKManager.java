@@ -1,0 +1,57 @@
+package com.garrimex.youke.manager;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public class Request3YKManager {
+
+    String rtn = "";
+
+    /**
+     * Synchronized because every call writes the shared rtn field.
+     */
+    public synchronized String postSync(String url, String body,String sppid) {
+        CountDownLatch countDownLatch = new CountDownLatch(1);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    OkHttpClient client = new OkHttpClient();
+                    MediaType MEDIA_TYPE_JSON = MediaType.Companion.parse("application/json;charset=utf-8");
+                    RequestBody requestBody = RequestBody.Companion.create(body, MEDIA_TYPE_JSON);
+                    Request request = new Request.Builder().url(url)
+                            .addHeader("sppid", sppid)
+                            .post(requestBody).build();
+                    Response response = client.newCall(request).execute();
+                    // Any non-2xx status yields an empty string.
+                    if (response.isSuccessful()) {
+                        rtn = response.body().string();
+                    } else {
+                        rtn = "";
+                    }
+                    countDownLatch.countDown();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    rtn = "";
+                    countDownLatch.countDown();
+                }
+            }
+        }).start();
+        try {
+            // Waits at most 3000 ms and returns rtn whether or not the request finished; an
+            // exception other than IOException never counts down, so the full wait elapses.
+            countDownLatch.await(3000, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        return rtn;
+    }
+
+}
