@@ -30,21 +30,21 @@ public class RequestJobsTest {
     @Rule
     public final MockWebServer server = new MockWebServer();
 
-    private final String[] result = new String[1];
+    private String result;
 
     private final RequestYKManager.ResponseListener listener = new RequestYKManager.ResponseListener() {
-        public void onSuccess(String response) { result[0] = "ok:" + response; }
+        public void onSuccess(String response) { result = "ok:" + response; }
 
-        public void onError(String response) { result[0] = "error"; }
+        public void onError(String response) { result = "error"; }
     };
 
     /** xUtils answers on the main looper: run it until the listener has been called. */
     private String awaitResult() throws InterruptedException {
-        for (int i = 0; i < 500 && result[0] == null; i++) {
+        for (int i = 0; i < 500 && result == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        return result[0];
+        return result;
     }
 
     @Test
@@ -54,12 +54,12 @@ public class RequestJobsTest {
         assertEquals("ok:posted", awaitResult());
         assertEquals("POST", server.takeRequest().getMethod());
 
-        result[0] = null;
+        result = null;
         server.enqueue(new MockResponse().setBody("got"));
         RequestYKManager.getInstance().get(new RequestParams(server.url("/g").toString()), listener);
         assertEquals("ok:got", awaitResult());
 
-        result[0] = null;
+        result = null;
         String refused = server.url("/gone").toString();
         server.shutdown();
         RequestYKManager.getInstance().get(new RequestParams(refused), listener);
