@@ -12,12 +12,11 @@ import okhttp3.Response;
 
 public class Request3YKManager {
 
-    String rtn = "";
-
     /**
-     * Synchronized because every call writes the shared rtn field.
+     * Each call keeps its own result, so a late or failed request can't reach another call's.
      */
     public synchronized String postSync(String url, String body,String sppid) {
+        final String[] rtn = {""};
         CountDownLatch countDownLatch = new CountDownLatch(1);
         new Thread(new Runnable() {
             @Override
@@ -32,26 +31,27 @@ public class Request3YKManager {
                     Response response = client.newCall(request).execute();
                     // Any non-2xx status yields an empty string.
                     if (response.isSuccessful()) {
-                        rtn = response.body().string();
+                        rtn[0] = response.body().string();
                     } else {
-                        rtn = "";
+                        response.close();
+                        rtn[0] = "";
                     }
                     countDownLatch.countDown();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    rtn = "";
+                    rtn[0] = "";
                     countDownLatch.countDown();
                 }
             }
         }).start();
         try {
-            // Waits at most 3000 ms and returns rtn whether or not the request finished; an
-            // exception other than IOException never counts down, so the full wait elapses.
+            // Waits at most 3000 ms and returns this call's rtn whether or not the request finished;
+            // an exception other than IOException never counts down, so the full wait elapses.
             countDownLatch.await(3000, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        return rtn;
+        return rtn[0];
     }
 
 }

@@ -107,7 +107,12 @@ public class RequestJobsTest {
         assertEquals("id-7", server.takeRequest().getHeader("sppid"));
 
         server.enqueue(new MockResponse().setResponseCode(500).setBody("broken"));
-        assertEquals("", new Request3YKManager().postSync(server.url("/o").toString(), "{}", "id-7"));
+        Request3YKManager manager = new Request3YKManager();
+        assertEquals("", manager.postSync(server.url("/o").toString(), "{}", "id-7"));
+        // A call that fails without an IOException must not return the previous call's body.
+        server.enqueue(new MockResponse().setBody("earlier"));
+        assertEquals("earlier", manager.postSync(server.url("/o").toString(), "{}", "id-7"));
+        assertEquals("", manager.postSync("not a url", "{}", "id-7"));
 
         String refused = server.url("/gone").toString();
         server.shutdown();
