@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xutils.x;
 
-/** J0: the host creates YKApplication from the manifest, which keeps its context and starts xUtils. */
+/** The host creates YKApplication from the manifest, which keeps its context and starts xUtils. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

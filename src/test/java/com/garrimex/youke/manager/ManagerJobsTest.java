@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 
-/** The managers' jobs that need no backend: J1–J4 and J9–J11. */
+/** The managers' jobs that need no backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerJobsTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.xutils.http.RequestParams;
 
-/** The HTTP jobs J5–J8 against MockWebServer, the stand-in backend. */
+/** The HTTP jobs against MockWebServer, the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestJobsTest {
 
