@@ -19,10 +19,9 @@ public class PermissionYKManager {
     /**
      * 获取权限
      */
-    public static void getPermission(Activity activity, int quesCode, String[] permissions, String tip, PermissionYKCallback callBack) {
-        // Results come back to the activity's permission result handling, tagged with quesCode as
-        // the request code.
-        EasyPermissions.requestPermissions(activity, "为保证您的正常使用，请授予必要的权限", quesCode, permissions);
+    public static void getPermission(Activity activity, int requestCode, String[] permissions, String tip, PermissionYKCallback callBack) {
+        // Results come back to the activity's permission result handling under requestCode.
+        EasyPermissions.requestPermissions(activity, "为保证您的正常使用，请授予必要的权限", requestCode, permissions);
 
     }
 }
