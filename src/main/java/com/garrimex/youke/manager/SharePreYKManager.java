@@ -70,9 +70,9 @@ public class SharePreYKManager {
         sharedPreferences.edit().putInt(key, value).commit();
     }
 
-    public static int getPreferenceInt(String key , int defaultLong){
+    public static int getPreferenceInt(String key , int defaultInt){
         SharedPreferences sharedPreferences = context.getSharedPreferences( fileName , Context.MODE_PRIVATE );
-        return sharedPreferences.getInt(key, defaultLong);
+        return sharedPreferences.getInt(key, defaultInt);
     }
 
     /**
@@ -83,9 +83,9 @@ public class SharePreYKManager {
         sharedPreferences.edit().putFloat(key, value).commit();
     }
 
-    public static float getPreferenceFloat(String key , float defaultLong){
+    public static float getPreferenceFloat(String key , float defaultFloat){
         SharedPreferences sharedPreferences = context.getSharedPreferences( fileName , Context.MODE_PRIVATE );
-        return sharedPreferences.getFloat(key, defaultLong);
+        return sharedPreferences.getFloat(key, defaultFloat);
     }
 
 
