@@ -27,7 +27,7 @@ public class MdidYKManager  implements IIdentifierListener {
     public void getDeviceIds(){
         try{
             // Any return code not listed below produces no callback from this method.
-            int ret = CallFromReflect();
+            int ret = initMdidSdk();
             if (ret == 1008612) {
                 mdidCallback.mdidFail("");
                 LogUtil.e(TAG, "不支持的设备");
@@ -51,7 +51,7 @@ public class MdidYKManager  implements IIdentifierListener {
         }
     }
 
-    private int CallFromReflect() {
+    private int initMdidSdk() {
         return MdidSdkHelper.InitSdk(context, true, this);
     }
 
