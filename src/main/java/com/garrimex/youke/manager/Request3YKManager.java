@@ -23,8 +23,8 @@ public class Request3YKManager {
             public void run() {
                 try {
                     OkHttpClient client = new OkHttpClient();
-                    MediaType MEDIA_TYPE_JSON = MediaType.Companion.parse("application/json;charset=utf-8");
-                    RequestBody requestBody = RequestBody.Companion.create(body, MEDIA_TYPE_JSON);
+                    MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+                    RequestBody requestBody = RequestBody.create(body, mediaType);
                     Request request = new Request.Builder().url(url)
                             .addHeader("sppid", sppid)
                             .post(requestBody).build();
