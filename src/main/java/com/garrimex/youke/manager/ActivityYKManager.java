@@ -46,8 +46,7 @@ public class ActivityYKManager {
     public Activity currentActivity() {
         // At least one activity must have been added first: before any add the stack is null, and
         // lastElement throws on an empty stack.
-        Activity activity = activityStack.lastElement();
-        return activity;
+        return activityStack.lastElement();
     }
 
     /**
